@@ -1,0 +1,4 @@
+package com.brivevik.watcher;
+
+public final class R {
+}

@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+/**
+ * Holds the views of the detail screen. bind checks that every one is present, so the fields are
+ * never null.
+ */
+public final class DetailBinding {
+    public final LinearLayout rootView;
+
+    public final TextView conditionText;
+
+    public final LinearLayout currentLayout;
+
+    public final TextView dayText;
+
+    public final TextView feelsLikeText;
+
+    public final ListView forecastList;
+
+    public final LinearLayout headerLayout;
+
+    public final LinearLayout humidityLayout;
+
+    public final TextView humidityText;
+
+    public final TextView nightText;
+
+    public final TextView pressureText;
+
+    public final LinearLayout pressureLayout;
+
+    public final LinearLayout sectionLayout;
+
+    public final LinearLayout sunriseLayout;
+
+    public final TextView sunriseText;
+
+    public final LinearLayout sunsetLayout;
+
+    public final TextView sunsetText;
+
+    public final TextView temperatureText;
+
+    public final TextView titleText;
+
+    public final TextView uvText;
+
+    public final TextView visibilityText;
+
+    public final LinearLayout windLayout;
+
+    public final ImageView weatherIcon;
+
+    /**
+     * Arguments are positional and many share a type. Swapping two TextViews still compiles but
+     * binds the wrong view, so keep this order in step with the call in bind.
+     */
+    private DetailBinding(LinearLayout rootView, LinearLayout currentLayout,
+            TextView conditionText, LinearLayout headerLayout,
+            LinearLayout humidityLayout, TextView dayText,
+            TextView feelsLikeText, LinearLayout pressureLayout,
+            LinearLayout sectionLayout, TextView humidityText,
+            ImageView weatherIcon, TextView nightText,
+            LinearLayout sunriseLayout, TextView pressureText,
+            TextView sunriseText, TextView sunsetText,
+            LinearLayout sunsetLayout, LinearLayout windLayout,
+            TextView temperatureText, TextView titleText,
+            TextView uvText, TextView visibilityText,
+            ListView forecastList) {
+        this.rootView = rootView;
+        this.conditionText = conditionText;
+        this.currentLayout = currentLayout;
+        this.dayText = dayText;
+        this.feelsLikeText = feelsLikeText;
+        this.forecastList = forecastList;
+        this.headerLayout = headerLayout;
+        this.humidityLayout = humidityLayout;
+        this.humidityText = humidityText;
+        this.nightText = nightText;
+        this.pressureText = pressureText;
+        this.pressureLayout = pressureLayout;
+        this.sectionLayout = sectionLayout;
+        this.sunriseLayout = sunriseLayout;
+        this.sunriseText = sunriseText;
+        this.sunsetLayout = sunsetLayout;
+        this.sunsetText = sunsetText;
+        this.temperatureText = temperatureText;
+        this.titleText = titleText;
+        this.uvText = uvText;
+        this.visibilityText = visibilityText;
+        this.windLayout = windLayout;
+        this.weatherIcon = weatherIcon;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static DetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DetailBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // attachToRoot is always false here, so the inflated layout itself is returned. It is
+        // added to root by hand below when asked.
+        View root_ = inflater.inflate(2131296259, root, false);
+        if (attachToRoot) {
+            // A null root with attachToRoot true throws NullPointerException.
+            root.addView(root_);
+        }
+        return bind(root_);
+    }
+
+    public static DetailBinding bind(View rootView) {
+        // The top view must be a LinearLayout, or ClassCastException is thrown before any lookup.
+        LinearLayout root = (LinearLayout) rootView;
+        // Each lookup casts to the expected widget type. A view with that id but another type
+        // throws ClassCastException, not the IllegalStateException below.
+        LinearLayout currentLayout = (LinearLayout) findChildViewById(rootView, 2131165253);
+        TextView conditionText = (TextView) findChildViewById(rootView, 2131165287);
+        LinearLayout headerLayout = (LinearLayout) findChildViewById(rootView, 2131165262);
+        LinearLayout humidityLayout = (LinearLayout) findChildViewById(rootView, 2131165251);
+        TextView dayText = (TextView) findChildViewById(rootView, 2131165231);
+        TextView feelsLikeText = (TextView) findChildViewById(rootView, 2131165228);
+        LinearLayout pressureLayout = (LinearLayout) findChildViewById(rootView, 2131165248);
+        LinearLayout sectionLayout = (LinearLayout) findChildViewById(rootView, 2131165254);
+        TextView humidityText = (TextView) findChildViewById(rootView, 2131165260);
+        ImageView weatherIcon = (ImageView) findChildViewById(rootView, 2131165240);
+        TextView nightText = (TextView) findChildViewById(rootView, 2131165232);
+        LinearLayout sunriseLayout = (LinearLayout) findChildViewById(rootView, 2131165256);
+        TextView pressureText = (TextView) findChildViewById(rootView, 2131165237);
+        TextView sunriseText = (TextView) findChildViewById(rootView, 2131165225);
+        TextView sunsetText = (TextView) findChildViewById(rootView, 2131165186);
+        LinearLayout sunsetLayout = (LinearLayout) findChildViewById(rootView, 2131165261);
+        LinearLayout windLayout = (LinearLayout) findChildViewById(rootView, 2131165255);
+        TextView temperatureText = (TextView) findChildViewById(rootView, 2131165288);
+        TextView titleText = (TextView) findChildViewById(rootView, 2131165289);
+        TextView uvText = (TextView) findChildViewById(rootView, 2131165290);
+        TextView visibilityText = (TextView) findChildViewById(rootView, 2131165291);
+        ListView forecastList = (ListView) findChildViewById(rootView, 2131165257);
+        // One missing view fails the whole bind. The message does not say which view is missing.
+        if (currentLayout == null || conditionText == null || headerLayout == null || humidityLayout == null
+                || dayText == null || feelsLikeText == null || pressureLayout == null || sectionLayout == null
+                || humidityText == null || weatherIcon == null || nightText == null || sunriseLayout == null
+                || pressureText == null || sunriseText == null || sunsetText == null || sunsetLayout == null
+                || windLayout == null || temperatureText == null || titleText == null || uvText == null
+                || visibilityText == null || forecastList == null) {
+            throw new IllegalStateException("Required views are missing");
+        }
+        // Order must match the constructor parameters, not the field declarations, which differ.
+        return new DetailBinding(root, currentLayout, conditionText, headerLayout, humidityLayout, dayText,
+                feelsLikeText, pressureLayout, sectionLayout, humidityText, weatherIcon, nightText,
+                sunriseLayout, pressureText, sunriseText, sunsetText, sunsetLayout, windLayout,
+                temperatureText, titleText, uvText, visibilityText, forecastList);
+    }
+
+    // Searches only the children of the given view, not the view itself
+    private static View findChildViewById(View rootView, int id) {
+        // The top view itself is never matched, even if it carries the id.
+        if (rootView instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) rootView;
+            for (int index = 0; index < group.getChildCount(); index++) {
+                View found = group.getChildAt(index).findViewById(id);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+}
