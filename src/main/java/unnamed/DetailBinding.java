@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -59,6 +60,14 @@ public final class DetailBinding {
 
     public final ImageView weatherIcon;
 
+    public final Button citySelector;
+
+    public final Button followButton;
+
+    public final LinearLayout weatherCard;
+
+    public final LinearLayout forecastCard;
+
     /**
      * Arguments are positional and many share a type. Swapping two TextViews still compiles but
      * binds the wrong view, so keep this order in step with the call in bind.
@@ -74,7 +83,9 @@ public final class DetailBinding {
             LinearLayout sunsetLayout, LinearLayout windLayout,
             TextView temperatureText, TextView titleText,
             TextView uvText, TextView visibilityText,
-            ListView forecastList) {
+            ListView forecastList, Button citySelector,
+            Button followButton, LinearLayout weatherCard,
+            LinearLayout forecastCard) {
         this.rootView = rootView;
         this.conditionText = conditionText;
         this.currentLayout = currentLayout;
@@ -98,6 +109,10 @@ public final class DetailBinding {
         this.visibilityText = visibilityText;
         this.windLayout = windLayout;
         this.weatherIcon = weatherIcon;
+        this.citySelector = citySelector;
+        this.followButton = followButton;
+        this.weatherCard = weatherCard;
+        this.forecastCard = forecastCard;
     }
 
     public LinearLayout getRoot() {
@@ -147,20 +162,26 @@ public final class DetailBinding {
         TextView uvText = (TextView) findChildViewById(rootView, 2131165290);
         TextView visibilityText = (TextView) findChildViewById(rootView, 2131165291);
         ListView forecastList = (ListView) findChildViewById(rootView, 2131165257);
+        Button citySelector = (Button) findChildViewById(rootView, 2131165299);
+        Button followButton = (Button) findChildViewById(rootView, 2131165300);
+        LinearLayout weatherCard = (LinearLayout) findChildViewById(rootView, 2131165301);
+        LinearLayout forecastCard = (LinearLayout) findChildViewById(rootView, 2131165302);
         // One missing view fails the whole bind. The message does not say which view is missing.
         if (currentLayout == null || conditionText == null || headerLayout == null || humidityLayout == null
                 || dayText == null || feelsLikeText == null || pressureLayout == null || sectionLayout == null
                 || humidityText == null || weatherIcon == null || nightText == null || sunriseLayout == null
                 || pressureText == null || sunriseText == null || sunsetText == null || sunsetLayout == null
                 || windLayout == null || temperatureText == null || titleText == null || uvText == null
-                || visibilityText == null || forecastList == null) {
+                || visibilityText == null || forecastList == null || citySelector == null
+                || followButton == null || weatherCard == null || forecastCard == null) {
             throw new IllegalStateException("Required views are missing");
         }
         // Order must match the constructor parameters, not the field declarations, which differ.
         return new DetailBinding(root, currentLayout, conditionText, headerLayout, humidityLayout, dayText,
                 feelsLikeText, pressureLayout, sectionLayout, humidityText, weatherIcon, nightText,
                 sunriseLayout, pressureText, sunriseText, sunsetText, sunsetLayout, windLayout,
-                temperatureText, titleText, uvText, visibilityText, forecastList);
+                temperatureText, titleText, uvText, visibilityText, forecastList, citySelector,
+                followButton, weatherCard, forecastCard);
     }
 
     // Searches only the children of the given view, not the view itself

@@ -59,7 +59,7 @@ public class ForecastAdapter extends BaseAdapter {
         binding.locationText.setText((((HashMap) data.get(position)).get("location")).toString());
 
         // The icon value is put into the image query string as-is.
-        Glide.with(activity.getApplicationContext()).load(Uri.parse(("https://images.example/_next/image?url=/assets/weather-icons/64x64/" + (((HashMap) data.get(position)).get("icon")).toString()) + "&w=128&q=75")).into(binding.iconView);
+        Glide.with(activity.getApplicationContext()).load(Uri.parse(("https://ligate.vm.co.mz/_next/image?url=/assets/weather-icons/64x64/" + (((HashMap) data.get(position)).get("icon")).toString()) + "&w=128&q=75")).into(binding.iconView);
 
         binding.maxText.setText((((HashMap) data.get(position)).get("max")).toString());
 

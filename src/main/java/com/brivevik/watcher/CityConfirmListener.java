@@ -22,7 +22,7 @@ class CityConfirmListener implements DialogInterface.OnClickListener {
 					this.activity.setLoading(true);
 					// The city name is appended as-is; cityCallback closes the loading dialog when
 					// the response arrives.
-					this.activity.cityRequester.send("GET", "https://connectu-api.vm.co.mz/weather?locationName=".concat(cityNames[this.activity.selectedCityIndex]), "city", this.activity.cityCallback);
+					this.activity.cityRequester.send("GET", this.activity.apiHost().concat("/weather?locationName=").concat(cityNames[this.activity.selectedCityIndex]), "city", this.activity.cityCallback);
 					
 				} else {
 					Toast.makeText(this.activity, "Nenhuma opção foi selecionada", Toast.LENGTH_SHORT).show();

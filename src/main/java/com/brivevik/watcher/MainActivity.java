@@ -70,6 +70,14 @@ public class MainActivity extends Activity {
 	ArrayList tomorrowForecasts = new ArrayList();
 	ArrayList displayedForecasts = new ArrayList();
 	
+	/**
+	 * The weather API's host, read from the system property watcher.api; runs and tests point it
+	 * at the stand-in.
+	 */
+	String apiHost() {
+		return System.getProperty("watcher.api", "https://connectu-api.vm.co.mz");
+	}
+	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);

@@ -14,7 +14,7 @@ class TodayTabClickListener implements View.OnClickListener {
 		this.activity.binding.pressureText.setBackgroundDrawable(this.activity.getResources().getDrawable(2131099651));
 		this.activity.binding.visibilityText.setBackground(new TodayTabDrawable(this).withStyle(14, 1, 0xFF0A1014, Color.TRANSPARENT));
 		// One request serves both tabs; ForecastListCallback splits the results by date.
-		this.activity.weatherRequester.send("GET", "https://connectu-api.vm.co.mz/weather", "wtr", this.activity.weatherCallback);
+		this.activity.weatherRequester.send("GET", this.activity.apiHost().concat("/weather"), "wtr", this.activity.weatherCallback);
 		this.activity.setLoading(true);
 		// "hoje" makes ForecastListCallback show today's entries; any other value shows
 		// tomorrow's.

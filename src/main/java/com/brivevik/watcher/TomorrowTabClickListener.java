@@ -14,7 +14,7 @@ class TomorrowTabClickListener implements View.OnClickListener {
 		this.activity.binding.visibilityText.setBackgroundDrawable(this.activity.getResources().getDrawable(2131099651));
 		this.activity.binding.pressureText.setBackground(new TomorrowTabDrawable(this).withStyle(14, 1, 0xFF0A1014, Color.TRANSPARENT));
 		// One request serves both tabs; ForecastListCallback splits the results by date.
-		this.activity.weatherRequester.send("GET", "https://connectu-api.vm.co.mz/weather", "wtr", this.activity.weatherCallback);
+		this.activity.weatherRequester.send("GET", this.activity.apiHost().concat("/weather"), "wtr", this.activity.weatherCallback);
 		this.activity.setLoading(true);
 		// Any value other than "hoje" makes ForecastListCallback show tomorrow's entries.
 		this.activity.selectedDay = "Amanha";

@@ -1,4 +1,0 @@
-package com.brivevik.watcher;
-
-public final class R {
-}
