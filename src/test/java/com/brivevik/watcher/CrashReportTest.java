@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J6: an uncaught exception opens CrashReportActivity with its report.
+ * An uncaught exception opens CrashReportActivity with its report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {

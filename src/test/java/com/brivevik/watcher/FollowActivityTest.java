@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job J5: the follow screen, opened from the main screen's follow button.
+ * The follow screen, opened from the main screen's follow button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowActivityTest {

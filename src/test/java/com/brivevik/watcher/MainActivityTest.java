@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs J1 to J4, through MainActivity's own clicks with the weather API stand-in running.
+ * The main screen's jobs, through MainActivity's own clicks with the weather API stand-in running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
