@@ -50,7 +50,7 @@ public class MainActivity extends Activity {
 	private String cityJson = "";
 	ApiRequest cityRequester; //Busca os dados de uma api
 	ResponseCallback cityCallback;
-	private AlertDialog.Builder cityDialogBuilder;
+	private AlertDialog.Builder noteDialogBuilder;
 	ApiRequest weatherRequester; //Busca os dados de uma api
 	ResponseCallback weatherCallback;
 	/**
@@ -85,14 +85,14 @@ public class MainActivity extends Activity {
 		binding = DetailBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		
-		// Must run before setupViews, because showNote uses the cityDialogBuilder created here.
+		// Must run before setupViews, because showNote uses the noteDialogBuilder created here.
 		setupListeners(_savedInstanceState);
 		setupViews();
 	}
 	
 	private void setupListeners(Bundle _savedInstanceState) {
 		cityRequester = new ApiRequest(this);
-		cityDialogBuilder = new AlertDialog.Builder(this);
+		noteDialogBuilder = new AlertDialog.Builder(this);
 		weatherRequester = new ApiRequest(this);
 		binding.citySelector.setOnClickListener(new CityPickerClickListener(this));
 		binding.pressureText.setOnClickListener(new TodayTabClickListener(this));
@@ -107,8 +107,8 @@ public class MainActivity extends Activity {
 	private void setupViews() {
 		// Runs after setContentView so the inflated views are already in the decor view tree.
 		applyFont("dev");
-		_Clor_View(binding.weatherCard);
-		_Clor_View(binding.forecastCard);
+		styleCard(binding.weatherCard);
+		styleCard(binding.forecastCard);
 		binding.visibilityText.setBackground(new TodayCardDrawable(this).withStyle(14, 1, 0xFF0A1014, Color.TRANSPARENT));
 		binding.pressureText.setBackground(new TomorrowCardDrawable(this).withStyle(14, 1, 0xFF0A1014, Color.TRANSPARENT));
 		showNote();
@@ -145,7 +145,7 @@ public class MainActivity extends Activity {
 		}
 	}
 	
-	public void _Clor_View(View view) {
+	public void styleCard(View view) {
 		view.setBackground(new TintedCardDrawable(this).withStyle(14, 0xFFECEFF1));
 		view.setElevation(4f);
 	}
@@ -198,8 +198,8 @@ public class MainActivity extends Activity {
 	 */
 	public void showNote() {
 		// 2131492866: string resource with the note dialog title
-		cityDialogBuilder.setTitle(getString(2131492866));
-					cityDialogBuilder.setMessage(Html.fromHtml(
+		noteDialogBuilder.setTitle(getString(2131492866));
+					noteDialogBuilder.setMessage(Html.fromHtml(
 			      "<b>Nota Importante:</b><br><br>\n\n" +
 				  "Este aplicativo utiliza a <b>API oficial da Brivevik MZ</b> 🇲🇿 para previsão do tempo.<br><br>\n\n" +
 				  "✅ <b>Funciona sem MB</b> para usuários da operadora <b>Brivevik Moçambique</b>.<br>\n" +
@@ -209,8 +209,8 @@ public class MainActivity extends Activity {
 				  "<b>Experiência 100% gratuita e otimizada com a Brivevik MZ!</b><br><br>\n\n" +
 				  "<i>— Equipa Nuvem</i>"
 				));
-					cityDialogBuilder.setPositiveButton("OK", new CityDialogDismissListener(this));
-					cityDialogBuilder.create().show();
+					noteDialogBuilder.setPositiveButton("OK", new CityDialogDismissListener(this));
+					noteDialogBuilder.create().show();
 	}
 	
 	public void showCityPicker() {
