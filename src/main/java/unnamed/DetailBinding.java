@@ -16,7 +16,7 @@ import android.widget.TextView;
 public final class DetailBinding {
     public final LinearLayout rootView;
 
-    public final TextView conditionText;
+    public final TextView dateText;
 
     public final LinearLayout currentLayout;
 
@@ -30,11 +30,11 @@ public final class DetailBinding {
 
     public final LinearLayout humidityLayout;
 
-    public final TextView humidityText;
+    public final TextView temperatureRangeText;
 
     public final TextView nightText;
 
-    public final TextView pressureText;
+    public final TextView todayTab;
 
     public final LinearLayout pressureLayout;
 
@@ -48,13 +48,13 @@ public final class DetailBinding {
 
     public final TextView sunsetText;
 
-    public final TextView temperatureText;
+    public final TextView cityText;
 
     public final TextView titleText;
 
     public final TextView uvText;
 
-    public final TextView visibilityText;
+    public final TextView tomorrowTab;
 
     public final LinearLayout windLayout;
 
@@ -73,40 +73,40 @@ public final class DetailBinding {
      * binds the wrong view, so keep this order in step with the call in bind.
      */
     private DetailBinding(LinearLayout rootView, LinearLayout currentLayout,
-            TextView conditionText, LinearLayout headerLayout,
+            TextView dateText, LinearLayout headerLayout,
             LinearLayout humidityLayout, TextView dayText,
             TextView feelsLikeText, LinearLayout pressureLayout,
-            LinearLayout sectionLayout, TextView humidityText,
+            LinearLayout sectionLayout, TextView temperatureRangeText,
             ImageView weatherIcon, TextView nightText,
-            LinearLayout sunriseLayout, TextView pressureText,
+            LinearLayout sunriseLayout, TextView todayTab,
             TextView sunriseText, TextView sunsetText,
             LinearLayout sunsetLayout, LinearLayout windLayout,
-            TextView temperatureText, TextView titleText,
-            TextView uvText, TextView visibilityText,
+            TextView cityText, TextView titleText,
+            TextView uvText, TextView tomorrowTab,
             ListView forecastList, Button citySelector,
             Button followButton, LinearLayout weatherCard,
             LinearLayout forecastCard) {
         this.rootView = rootView;
-        this.conditionText = conditionText;
+        this.dateText = dateText;
         this.currentLayout = currentLayout;
         this.dayText = dayText;
         this.feelsLikeText = feelsLikeText;
         this.forecastList = forecastList;
         this.headerLayout = headerLayout;
         this.humidityLayout = humidityLayout;
-        this.humidityText = humidityText;
+        this.temperatureRangeText = temperatureRangeText;
         this.nightText = nightText;
-        this.pressureText = pressureText;
+        this.todayTab = todayTab;
         this.pressureLayout = pressureLayout;
         this.sectionLayout = sectionLayout;
         this.sunriseLayout = sunriseLayout;
         this.sunriseText = sunriseText;
         this.sunsetLayout = sunsetLayout;
         this.sunsetText = sunsetText;
-        this.temperatureText = temperatureText;
+        this.cityText = cityText;
         this.titleText = titleText;
         this.uvText = uvText;
-        this.visibilityText = visibilityText;
+        this.tomorrowTab = tomorrowTab;
         this.windLayout = windLayout;
         this.weatherIcon = weatherIcon;
         this.citySelector = citySelector;
@@ -141,46 +141,46 @@ public final class DetailBinding {
         // Each lookup casts to the expected widget type. A view with that id but another type
         // throws ClassCastException, not the IllegalStateException below.
         LinearLayout currentLayout = (LinearLayout) findChildViewById(rootView, 2131165253);
-        TextView conditionText = (TextView) findChildViewById(rootView, 2131165287);
+        TextView dateText = (TextView) findChildViewById(rootView, 2131165287);
         LinearLayout headerLayout = (LinearLayout) findChildViewById(rootView, 2131165262);
         LinearLayout humidityLayout = (LinearLayout) findChildViewById(rootView, 2131165251);
         TextView dayText = (TextView) findChildViewById(rootView, 2131165231);
         TextView feelsLikeText = (TextView) findChildViewById(rootView, 2131165228);
         LinearLayout pressureLayout = (LinearLayout) findChildViewById(rootView, 2131165248);
         LinearLayout sectionLayout = (LinearLayout) findChildViewById(rootView, 2131165254);
-        TextView humidityText = (TextView) findChildViewById(rootView, 2131165260);
+        TextView temperatureRangeText = (TextView) findChildViewById(rootView, 2131165260);
         ImageView weatherIcon = (ImageView) findChildViewById(rootView, 2131165240);
         TextView nightText = (TextView) findChildViewById(rootView, 2131165232);
         LinearLayout sunriseLayout = (LinearLayout) findChildViewById(rootView, 2131165256);
-        TextView pressureText = (TextView) findChildViewById(rootView, 2131165237);
+        TextView todayTab = (TextView) findChildViewById(rootView, 2131165237);
         TextView sunriseText = (TextView) findChildViewById(rootView, 2131165225);
         TextView sunsetText = (TextView) findChildViewById(rootView, 2131165186);
         LinearLayout sunsetLayout = (LinearLayout) findChildViewById(rootView, 2131165261);
         LinearLayout windLayout = (LinearLayout) findChildViewById(rootView, 2131165255);
-        TextView temperatureText = (TextView) findChildViewById(rootView, 2131165288);
+        TextView cityText = (TextView) findChildViewById(rootView, 2131165288);
         TextView titleText = (TextView) findChildViewById(rootView, 2131165289);
         TextView uvText = (TextView) findChildViewById(rootView, 2131165290);
-        TextView visibilityText = (TextView) findChildViewById(rootView, 2131165291);
+        TextView tomorrowTab = (TextView) findChildViewById(rootView, 2131165291);
         ListView forecastList = (ListView) findChildViewById(rootView, 2131165257);
         Button citySelector = (Button) findChildViewById(rootView, 2131165299);
         Button followButton = (Button) findChildViewById(rootView, 2131165300);
         LinearLayout weatherCard = (LinearLayout) findChildViewById(rootView, 2131165301);
         LinearLayout forecastCard = (LinearLayout) findChildViewById(rootView, 2131165302);
         // One missing view fails the whole bind. The message does not say which view is missing.
-        if (currentLayout == null || conditionText == null || headerLayout == null || humidityLayout == null
+        if (currentLayout == null || dateText == null || headerLayout == null || humidityLayout == null
                 || dayText == null || feelsLikeText == null || pressureLayout == null || sectionLayout == null
-                || humidityText == null || weatherIcon == null || nightText == null || sunriseLayout == null
-                || pressureText == null || sunriseText == null || sunsetText == null || sunsetLayout == null
-                || windLayout == null || temperatureText == null || titleText == null || uvText == null
-                || visibilityText == null || forecastList == null || citySelector == null
+                || temperatureRangeText == null || weatherIcon == null || nightText == null || sunriseLayout == null
+                || todayTab == null || sunriseText == null || sunsetText == null || sunsetLayout == null
+                || windLayout == null || cityText == null || titleText == null || uvText == null
+                || tomorrowTab == null || forecastList == null || citySelector == null
                 || followButton == null || weatherCard == null || forecastCard == null) {
             throw new IllegalStateException("Required views are missing");
         }
         // Order must match the constructor parameters, not the field declarations, which differ.
-        return new DetailBinding(root, currentLayout, conditionText, headerLayout, humidityLayout, dayText,
-                feelsLikeText, pressureLayout, sectionLayout, humidityText, weatherIcon, nightText,
-                sunriseLayout, pressureText, sunriseText, sunsetText, sunsetLayout, windLayout,
-                temperatureText, titleText, uvText, visibilityText, forecastList, citySelector,
+        return new DetailBinding(root, currentLayout, dateText, headerLayout, humidityLayout, dayText,
+                feelsLikeText, pressureLayout, sectionLayout, temperatureRangeText, weatherIcon, nightText,
+                sunriseLayout, todayTab, sunriseText, sunsetText, sunsetLayout, windLayout,
+                cityText, titleText, uvText, tomorrowTab, forecastList, citySelector,
                 followButton, weatherCard, forecastCard);
     }
 

@@ -54,15 +54,15 @@ class CityWeatherCallback implements ResponseCallback {
 					if (forecast.isEmpty()) {
 						ToastUtils.showToast(this.activity.getApplicationContext(), "Nenhuma previsão encontrada.");
 					} else {
-						this.activity.binding.humidityText.setText(forecast.get("max").toString() + "max  " + forecast.get("min").toString() + "min");
+						this.activity.binding.temperatureRangeText.setText(forecast.get("max").toString() + "max  " + forecast.get("min").toString() + "min");
 				// The icon name becomes the image path, with &w=128&q=75 added as query
 				// parameters.
 				String imageUrl = "https://ligate.vm.co.mz/_next/image?url=/assets/weather-icons/64x64/".concat(forecast.get("icon").toString().concat("&w=128&q=75"));
 				Glide.with(this.activity.getApplicationContext()).load(Uri.parse(imageUrl)).into(this.activity.binding.weatherIcon);
-						// Date and location go to conditionText and temperatureText; max and min
-						// go to humidityText.
-						this.activity.binding.conditionText.setText(forecast.get("date").toString());
-						this.activity.binding.temperatureText.setText(forecast.get("location").toString());
+						// Date and location go to dateText and cityText; max and min
+						// go to temperatureRangeText.
+						this.activity.binding.dateText.setText(forecast.get("date").toString());
+						this.activity.binding.cityText.setText(forecast.get("location").toString());
 					}
 				} catch (JSONException e) {
 					ToastUtils.showToast(this.activity.getApplicationContext(), e.getMessage());

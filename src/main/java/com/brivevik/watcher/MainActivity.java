@@ -95,8 +95,8 @@ public class MainActivity extends Activity {
 		noteDialogBuilder = new AlertDialog.Builder(this);
 		weatherRequester = new ApiRequest(this);
 		binding.citySelector.setOnClickListener(new CityPickerClickListener(this));
-		binding.pressureText.setOnClickListener(new TodayTabClickListener(this));
-		binding.visibilityText.setOnClickListener(new TomorrowTabClickListener(this));
+		binding.todayTab.setOnClickListener(new TodayTabClickListener(this));
+		binding.tomorrowTab.setOnClickListener(new TomorrowTabClickListener(this));
 		binding.followButton.setOnClickListener(new FollowOpenClickListener(this));
 		cityCallback = new CityWeatherCallback(this);
 		weatherCallback = new ForecastListCallback(this);
@@ -109,8 +109,8 @@ public class MainActivity extends Activity {
 		applyFont("dev");
 		styleCard(binding.weatherCard);
 		styleCard(binding.forecastCard);
-		binding.visibilityText.setBackground(new TodayCardDrawable(this).withStyle(14, 1, 0xFF0A1014, Color.TRANSPARENT));
-		binding.pressureText.setBackground(new TomorrowCardDrawable(this).withStyle(14, 1, 0xFF0A1014, Color.TRANSPARENT));
+		binding.tomorrowTab.setBackground(new TodayCardDrawable(this).withStyle(14, 1, 0xFF0A1014, Color.TRANSPARENT));
+		binding.todayTab.setBackground(new TomorrowCardDrawable(this).withStyle(14, 1, 0xFF0A1014, Color.TRANSPARENT));
 		showNote();
 		// Replaces the lists created at declaration; the callbacks read these fields on every
 		// response, so these instances are the ones used.

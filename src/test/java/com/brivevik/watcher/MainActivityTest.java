@@ -131,9 +131,9 @@ public class MainActivityTest {
 		assertEquals("Selecionado: Maputo", ShadowToast.getTextOfLatestToast());
 		assertTrue(loading instanceof ProgressDialog);
 		await(() -> !loading.isShowing());
-		assertEquals(day(0), activity.binding.conditionText.getText().toString());
-		assertEquals("Maputo", activity.binding.temperatureText.getText().toString());
-		assertEquals("31max  22min", activity.binding.humidityText.getText().toString());
+		assertEquals(day(0), activity.binding.dateText.getText().toString());
+		assertEquals("Maputo", activity.binding.cityText.getText().toString());
+		assertEquals("31max  22min", activity.binding.temperatureRangeText.getText().toString());
 		assertEquals(List.of("https://ligate.vm.co.mz/_next/image?url=/assets/weather-icons/64x64/sunny&w=128&q=75"), iconUrls);
 	}
 
@@ -149,7 +149,7 @@ public class MainActivityTest {
 		Dialog loading = pickCity(3);
 		await(() -> !loading.isShowing());
 		assertEquals("Nenhuma previsão encontrada.", ShadowToast.getTextOfLatestToast());
-		assertEquals("", activity.binding.temperatureText.getText().toString());
+		assertEquals("", activity.binding.cityText.getText().toString());
 	}
 
 	@Test
@@ -184,11 +184,11 @@ public class MainActivityTest {
 
 	@Test
 	public void todayTabListsTodaysForecasts() throws Exception {
-		assertEquals(List.of("Maputo sunny 31 22", "Beira rain 29 23", "Nampula cloudy 33 21"), listAfterTapping(activity.binding.pressureText, day(0)));
+		assertEquals(List.of("Maputo sunny 31 22", "Beira rain 29 23", "Nampula cloudy 33 21"), listAfterTapping(activity.binding.todayTab, day(0)));
 	}
 
 	@Test
 	public void tomorrowTabListsTomorrowsForecasts() throws Exception {
-		assertEquals(List.of("Maputo cloudy 28 21", "Beira storm 27 22", "Nampula sunny 34 22"), listAfterTapping(activity.binding.visibilityText, day(1)));
+		assertEquals(List.of("Maputo cloudy 28 21", "Beira storm 27 22", "Nampula sunny 34 22"), listAfterTapping(activity.binding.tomorrowTab, day(1)));
 	}
 }
