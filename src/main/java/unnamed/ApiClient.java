@@ -76,7 +76,7 @@ public class ApiClient {
 
     }
 
-    public void send(ApiRequest apiRequest, String method, String url, String tag, ResponseCallback onSuccess) {
+    public void send(ApiRequest apiRequest, String method, String url, String tag, ResponseCallback callback) {
 
         Request.Builder builder = new Request.Builder();
 
@@ -180,12 +180,12 @@ public class ApiClient {
 
             Call call = getClient().newCall(request);
 
-            call.enqueue(new HttpResponseCallback(this, apiRequest, onSuccess, tag));
+            call.enqueue(new HttpResponseCallback(this, apiRequest, callback, tag));
 
         } catch (Exception e) {
 
             // Build errors are reported at once on the caller's thread, not through runOnUiThread.
-            onSuccess.onFailure(tag, e.getMessage());
+            callback.onFailure(tag, e.getMessage());
 
         }
 

@@ -8,15 +8,15 @@ import java.io.IOException;
 class FailureRunnable implements Runnable {
 
     final HttpResponseCallback owner;
-    private final ResponseCallback onFailure;
+    private final ResponseCallback callback;
     private final String tag;
     private final IOException e;
 
 
-    FailureRunnable (HttpResponseCallback owner, ResponseCallback onFailure, String tag, IOException e) {
+    FailureRunnable (HttpResponseCallback owner, ResponseCallback callback, String tag, IOException e) {
 
         this.owner = owner;
-        this.onFailure = onFailure;
+        this.callback = callback;
         this.tag = tag;
         this.e = e;
 
@@ -29,7 +29,7 @@ class FailureRunnable implements Runnable {
     public void run() {
 
         // send response result
-        onFailure.onFailure(tag, e.getMessage());
+        callback.onFailure(tag, e.getMessage());
 
     }
 

@@ -13,15 +13,15 @@ class HttpResponseCallback implements Callback {
 
     final ApiClient owner;
     private final ApiRequest request;
-    private final ResponseCallback onSuccess;
+    private final ResponseCallback callback;
     private final String tag;
 
 
-    HttpResponseCallback (ApiClient owner, ApiRequest request, ResponseCallback onSuccess, String tag) {
+    HttpResponseCallback (ApiClient owner, ApiRequest request, ResponseCallback callback, String tag) {
 
         this.owner = owner;
         this.request = request;
-        this.onSuccess = onSuccess;
+        this.callback = callback;
         this.tag = tag;
 
     }
@@ -30,7 +30,7 @@ class HttpResponseCallback implements Callback {
     public void onFailure(Call call, final IOException e) {
 
         // Posted through the activity so that callbacks may touch views.
-        this.request.getActivity().runOnUiThread(new FailureRunnable(this, onSuccess, tag, e));
+        this.request.getActivity().runOnUiThread(new FailureRunnable(this, callback, tag, e));
 
     }
 
@@ -41,7 +41,7 @@ class HttpResponseCallback implements Callback {
         // leading and trailing whitespace.
         final String raw = response.body().string().trim();
 
-        this.request.getActivity().runOnUiThread(new SuccessRunnable(this, response, onSuccess, tag, raw));
+        this.request.getActivity().runOnUiThread(new SuccessRunnable(this, response, callback, tag, raw));
 
     }
 

@@ -9,15 +9,15 @@ class SuccessRunnable implements Runnable {
 
     final HttpResponseCallback owner;
     private final Response response;
-    private final ResponseCallback onSuccess;
+    private final ResponseCallback callback;
     private final String tag;
     private final String raw;
 
-    SuccessRunnable (HttpResponseCallback owner, Response response, ResponseCallback onSuccess, String tag, String raw) {
+    SuccessRunnable (HttpResponseCallback owner, Response response, ResponseCallback callback, String tag, String raw) {
 
         this.owner = owner;
         this.response = response;
-        this.onSuccess = onSuccess;
+        this.callback = callback;
         this.tag = tag;
         this.raw = raw;
 
@@ -28,18 +28,17 @@ class SuccessRunnable implements Runnable {
 
         // retrieve response headers
         Headers headers = response.headers();
-        // Collects all response headers, not only cookies.
-        HashMap cookies = new HashMap();
+        HashMap responseHeaders = new HashMap();
 
         // Header name matching is case-insensitive.
         for (String name: headers.names()) {
             // Headers.get returns the last value for a name, so a repeated header such as
             // Set-Cookie keeps just one.
-            cookies.put(name, headers.get(name) != null ? headers.get(name) : "null");
+            responseHeaders.put(name, headers.get(name) != null ? headers.get(name) : "null");
         }
 
         // send response result and also the response headers
-        onSuccess.onSuccess(tag, raw, cookies);
+        callback.onSuccess(tag, raw, responseHeaders);
 
     }
 
