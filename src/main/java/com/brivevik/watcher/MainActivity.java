@@ -167,16 +167,14 @@ public class MainActivity extends Activity {
 			// Content is set after show, so it replaces the layout the progress dialog puts in
 			// place when shown.
 			progressDialog.show();
-			// 2131296258: progress dialog layout resource
-			progressDialog.setContentView(2131296258);
+			progressDialog.setContentView(R.layout.progress_dialog);
 		
-			LinearLayout containerLayout = progressDialog.findViewById(2131165185);
-			LinearLayout progressLayout = progressDialog.findViewById(2131165184);
+			LinearLayout containerLayout = progressDialog.findViewById(R.id.containerLayout);
 		
 			GradientDrawable gradientDrawable = new GradientDrawable();
 			gradientDrawable.setColor(Color.parseColor("#FFFFFF"));
 			gradientDrawable.setCornerRadius(40f);
-			gradientDrawable.setStroke(0, 0xFFFFFFFF);
+			gradientDrawable.setStroke(0, Color.WHITE);
 		
 			containerLayout.setBackground(gradientDrawable);
 		} else {
@@ -197,8 +195,7 @@ public class MainActivity extends Activity {
 	 * is created.
 	 */
 	public void showNote() {
-		// 2131492866: string resource with the note dialog title
-		noteDialogBuilder.setTitle(getString(2131492866));
+		noteDialogBuilder.setTitle(getString(R.string.note_title));
 					noteDialogBuilder.setMessage(Html.fromHtml(
 			      "<b>Nota Importante:</b><br><br>\n\n" +
 				  "Este aplicativo utiliza a <b>API oficial da Brivevik MZ</b> 🇲🇿 para previsão do tempo.<br><br>\n\n" +

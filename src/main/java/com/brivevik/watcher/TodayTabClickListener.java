@@ -10,8 +10,8 @@ class TodayTabClickListener implements View.OnClickListener {
 	final MainActivity activity;
 	@Override
 	public void onClick(View _view) {
-		// 2131099651: color resource used as the unselected tab background
-		this.activity.binding.todayTab.setBackgroundDrawable(this.activity.getResources().getDrawable(2131099651));
+		// The colour resource used as the unselected tab background
+		this.activity.binding.todayTab.setBackgroundDrawable(this.activity.getResources().getDrawable(R.color.tab_background));
 		this.activity.binding.tomorrowTab.setBackground(new TodayTabDrawable(this).withStyle(14, 1, 0xFF0A1014, Color.TRANSPARENT));
 		// One request serves both tabs; ForecastListCallback splits the results by date.
 		this.activity.weatherRequester.send("GET", this.activity.apiHost().concat("/weather"), "wtr", this.activity.weatherCallback);
