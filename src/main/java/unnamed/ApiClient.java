@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
@@ -44,7 +45,7 @@ public class ApiClient {
                 sslContext.init(null, trustManagers, new SecureRandom());
 
                 // Create an ssl socket factory with our trust manager
-                final javax.net.ssl.SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+                final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
                 // OkHttp needs the trust manager passed alongside the factory built from it.
                 builder.sslSocketFactory(sslSocketFactory, (X509TrustManager)trustManagers[0]);

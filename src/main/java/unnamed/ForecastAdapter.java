@@ -56,14 +56,14 @@ public class ForecastAdapter extends BaseAdapter {
         ForecastItemBinding binding = ForecastItemBinding.inflate(activity.getLayoutInflater());
         View vi = binding.getRoot();
 
-        binding.locationText.setText((((HashMap) data.get(position)).get("location")).toString());
+        binding.locationText.setText(((HashMap) data.get(position)).get("location").toString());
 
         // The icon value is put into the image query string as-is.
-        Glide.with(activity.getApplicationContext()).load(Uri.parse(("https://ligate.vm.co.mz/_next/image?url=/assets/weather-icons/64x64/" + (((HashMap) data.get(position)).get("icon")).toString()) + "&w=128&q=75")).into(binding.iconView);
+        Glide.with(activity.getApplicationContext()).load(Uri.parse("https://ligate.vm.co.mz/_next/image?url=/assets/weather-icons/64x64/" + ((HashMap) data.get(position)).get("icon").toString() + "&w=128&q=75")).into(binding.iconView);
 
-        binding.maxText.setText((((HashMap) data.get(position)).get("max")).toString());
+        binding.maxText.setText(((HashMap) data.get(position)).get("max").toString());
 
-        binding.minText.setText((((HashMap) data.get(position)).get("min")).toString());
+        binding.minText.setText(((HashMap) data.get(position)).get("min").toString());
 
         return vi;
 

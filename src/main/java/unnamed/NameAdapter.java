@@ -59,7 +59,7 @@ public class NameAdapter extends BaseAdapter {
 
         binding.nameText.setTypeface(myCustomFont, Typeface.BOLD);
 
-        binding.nameText.setText((((HashMap) data.get(position)).get("name")).toString());
+        binding.nameText.setText(((HashMap) data.get(position)).get("name").toString());
 
         // The listener gets the row position, so a click maps back to data by index.
         binding.container.setOnClickListener(new NameClickListener(this, position));

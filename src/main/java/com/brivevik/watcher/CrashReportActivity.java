@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class CrashReportActivity extends Activity {
 
-    private static final Map errorMessages = new ErrorMessageMap();
+    private static final Map<String, String> errorMessages = new ErrorMessageMap();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class CrashReportActivity extends Activity {
             // An unknown key gives an empty reason, so only the later lines appear; the first line
             // itself is never shown.
             String errorReason = errorMessages.containsKey(errorCode) 
-                ? (String) errorMessages.get(errorCode) 
+                ? errorMessages.get(errorCode) 
                 : "";
 
             if (!errorReason.isEmpty()) {

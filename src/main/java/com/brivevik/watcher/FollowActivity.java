@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -101,7 +102,7 @@ public class FollowActivity extends Activity {
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			// The asset text is Base64; DEFAULT also accepts line breaks in the input.
-			byte[] decodedBytes = android.util.Base64.decode(encryptedText, android.util.Base64.DEFAULT);
+			byte[] decodedBytes = Base64.decode(encryptedText, Base64.DEFAULT);
 			byte[] decryptedBytes = cipher.doFinal(decodedBytes);
 			// Without a charset the platform default is used, which is UTF-8 on Android.
 			return new String(decryptedBytes);
