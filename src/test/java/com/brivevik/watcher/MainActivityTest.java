@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ForecastItemBinding;
 import weatherapi.WeatherApiStub;
 
 import static org.junit.Assert.assertEquals;
@@ -174,10 +174,9 @@ public class MainActivityTest {
 		List<String> rows = new ArrayList<>();
 		for (int i = 0; i < adapter.getCount(); i++) {
 			assertEquals(date, ((HashMap) adapter.getItem(i)).get("date"));
-			View row = adapter.getView(i, null, list);
+			ForecastItemBinding row = ForecastItemBinding.bind(adapter.getView(i, null, list));
 			String icon = iconUrls.get(iconUrls.size() - 1).replaceAll(".*64x64/(\\w+)&.*", "$1");
-			rows.add(((TextView) row.findViewById(2131165258)).getText() + " " + icon + " " + ((TextView) row.findViewById(2131165259)).getText()
-					+ " " + ((TextView) row.findViewById(2131165263)).getText());
+			rows.add(row.locationText.getText() + " " + icon + " " + row.maxText.getText() + " " + row.minText.getText());
 		}
 		return rows;
 	}
